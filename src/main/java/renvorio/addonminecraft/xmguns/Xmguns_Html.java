@@ -56,36 +56,16 @@ public class Xmguns_Html extends AppCompatActivity implements IUnityAdsInitializ
         adContainerView.post(this::loadBanner);
 
         final Intent intent = getIntent();
-        final Bundle extras1 = intent.getExtras();
+        final Bundle extras = intent.getExtras();
         // Throws if the activity was started without extras; each extra read below may still be
         // null.
-        Objects.requireNonNull(extras1);
-        String html_file = extras1.getString("html_file");
-
-        final Intent intent2 = getIntent();
-        final Bundle extras2 = intent2.getExtras();
-        Objects.requireNonNull(extras2);
-        String judule = extras2.getString("judule");
-
-        final Intent intent3 = getIntent();
-        final Bundle extras3 = intent3.getExtras();
-        Objects.requireNonNull(extras3);
-        String icone = extras3.getString("icone");
-
-        final Intent intent4 = getIntent();
-        final Bundle extras4 = intent4.getExtras();
-        Objects.requireNonNull(extras4);
-        String deskripsine = extras4.getString("deskripsine");
-
-        final Intent intent5 = getIntent();
-        final Bundle extras5 = intent5.getExtras();
-        Objects.requireNonNull(extras5);
-        String file_url = extras5.getString("file_url");
-
-        final Intent intent6 = getIntent();
-        final Bundle extras6 = intent6.getExtras();
-        Objects.requireNonNull(extras6);
-        String extension = extras6.getString("extension");
+        Objects.requireNonNull(extras);
+        String html_file = extras.getString("html_file");
+        String judule = extras.getString("judule");
+        String icone = extras.getString("icone");
+        String deskripsine = extras.getString("deskripsine");
+        String file_url = extras.getString("file_url");
+        String extension = extras.getString("extension");
 
         // A missing page address falls back to a fixed placeholder page, so the WebView always
         // loads something.
