@@ -35,7 +35,7 @@ public class MainActivity extends AppCompatActivity {
                 Settings_Model model = new Settings_Model();
                 model.setImgURL(item.getString("icone"));
                 model.setJudule(item.getString("judule"));
-                model.settypeMCPE(item.getString("typeMCPE"));
+                model.setTypeMCPE(item.getString("typeMCPE"));
                 list.add(model);
             }
         } catch (IOException | JSONException e) {

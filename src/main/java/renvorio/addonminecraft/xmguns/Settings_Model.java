@@ -32,7 +32,7 @@ class Settings_Model {
         return typeMCPE;
     }
 
-    void settypeMCPE(String typeMCPE) {
+    void setTypeMCPE(String typeMCPE) {
         this.typeMCPE = typeMCPE;
     }
 
