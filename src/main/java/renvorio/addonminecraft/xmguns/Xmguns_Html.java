@@ -30,7 +30,6 @@ import java.util.Objects;
  * load, and forwards the item's extras to the installation screen.
  */
 public class Xmguns_Html extends AppCompatActivity implements IUnityAdsInitializationListener {
-    private final Xmguns_Html context = this;
     private static final String ADMOB_BANNER = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
     private FrameLayout adContainerView;
     private AdView adView;
@@ -118,7 +117,7 @@ public class Xmguns_Html extends AppCompatActivity implements IUnityAdsInitializ
                 adView.setVisibility(View.GONE);
                 // Fallback banner at a fixed 320 by 50 size, placed in its own layout that is
                 // hidden until needed.
-                unityBanner = new BannerView(context, "banner", new UnityBannerSize(320, 50));
+                unityBanner = new BannerView(Xmguns_Html.this, "banner", new UnityBannerSize(320, 50));
                 LinearLayout unityBannerLayout = findViewById(R.id.unityBanner);
                 unityBannerLayout.setVisibility(View.VISIBLE);
                 unityBannerLayout.addView(unityBanner);
